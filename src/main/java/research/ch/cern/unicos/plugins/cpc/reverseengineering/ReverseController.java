@@ -20,6 +20,7 @@ import research.ch.cern.unicos.core.CoreManager;
 import research.ch.cern.unicos.cpc.model.CpcApplicationType;
 import research.ch.cern.unicos.cpc.model.exceptions.MissingPlcDeclarationException;
 import research.ch.cern.unicos.cpc.model.exceptions.UnknownPlcManufacturerException;
+import research.ch.cern.unicos.parametershandling.CodesysPLC;
 import research.ch.cern.unicos.parametershandling.SchneiderPLC;
 import research.ch.cern.unicos.parametershandling.SiemensPLC;
 import research.ch.cern.unicos.parametershandling.TiaPLC;
@@ -119,8 +120,14 @@ public class ReverseController extends GenerationController {
     // the PLC plugin is updated.
     final Optional<IReverseEngineeringPlugin> pluginOptional = getPlcRevEngPlugin();
     
-    // update the configuration with the PLC plugin
-    pluginOptional.ifPresent(p -> p.updatePluginConfiguration());
+    // update the configuration with the PLC plugin, then point the merger's PLC paths at it
+    pluginOptional.ifPresent(p -> {
+      p.updatePluginConfiguration();
+      final XMLConfigMapper mapper = CoreManager.getITechnicalParameters().getXMLConfigMapper();
+      final String mergePluginId = ReverseEngineeringMerger.getPluginManager().getId();
+      replacePlcPluginId(mapper, MERGE_PLUGIN_PLC_FOLDER_XPATH, mergePluginId, p.getId());
+      replacePlcPluginId(mapper, MERGE_PLUGIN_PLC_FILE_XPATH, mergePluginId, p.getId());
+    });
 
     // check if the ReverseEngineering tag is present => this means that the application was
     // created with an older wizard and its configuration has to be upgraded
@@ -251,6 +258,8 @@ public class ReverseController extends GenerationController {
         return CpcApplicationType.SIEMENS;
       } else if (plcDeclaration instanceof TiaPLC) {
         return CpcApplicationType.SIEMENS;
+      } else if (plcDeclaration instanceof CodesysPLC) {
+        return CpcApplicationType.CODESYS;
       } else {
         throw new UnknownPlcManufacturerException("The PLC manufacturer " + plcDeclaration.getClass().getSimpleName() + " is unknown.");
       }

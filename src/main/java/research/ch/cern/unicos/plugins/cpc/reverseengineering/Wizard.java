@@ -1,7 +1,18 @@
 package research.ch.cern.unicos.plugins.cpc.reverseengineering;
 
+import research.ch.cern.unicos.plugins.cpc.reverseengineering.descriptors.AppConfigDescriptor;
+import research.ch.cern.unicos.plugins.cpc.reverseengineering.descriptors.CodesysGeneratorSelectionDescriptor;
+import research.ch.cern.unicos.plugins.cpc.reverseengineering.descriptors.IntroductionPanelDescriptor;
+import research.ch.cern.unicos.plugins.cpc.reverseengineering.descriptors.SchneiderGeneratorSelectionDescriptor;
+import research.ch.cern.unicos.plugins.cpc.reverseengineering.descriptors.SchneiderMergeSpecificationsDescriptor;
+import research.ch.cern.unicos.plugins.cpc.reverseengineering.descriptors.SchneiderReverseEngineeringDescriptor;
+import research.ch.cern.unicos.plugins.cpc.reverseengineering.descriptors.SiemensGeneratorSelectionDescriptor;
+import research.ch.cern.unicos.plugins.cpc.reverseengineering.descriptors.SiemensMergeSpecificationsDescriptor;
+import research.ch.cern.unicos.plugins.cpc.reverseengineering.descriptors.SiemensReverseEngineeringDescriptor;
+import research.ch.cern.unicos.plugins.cpc.reverseengineering.descriptors.WinCCOADescriptor;
 import research.ch.cern.unicos.wizard.IWizardGUI;
 import research.ch.cern.unicos.wizard.IWizardModel;
+import research.ch.cern.unicos.wizard.components.WizardPanel;
 import research.ch.cern.unicos.wizard.generation.AGenerationWizard;
 import research.ch.cern.unicos.wizard.generation.GenerationGUI;
 import research.ch.cern.unicos.wizard.generation.IGenerationController;
@@ -49,9 +60,38 @@ public class Wizard extends AGenerationWizard {
     // The window is 725 wide by 770 high.
     wizardGUI = new ReverseGUI(model, controller, 725, 770);
 
+    // Each panel is registered under its identifier, with its view (resource <plugin ID>/<view>.view).
+    wizardGUI.registerWizardPanel(IntroductionPanelDescriptor.IDENTIFIER,
+                                  new IntroductionPanelDescriptor(view("Introduction")));
+    wizardGUI.registerWizardPanel(AppConfigDescriptor.IDENTIFIER, new AppConfigDescriptor(view("AppConfig")));
+    wizardGUI.registerWizardPanel(SchneiderGeneratorSelectionDescriptor.IDENTIFIER,
+                                  new SchneiderGeneratorSelectionDescriptor(view("SchneiderSelection")));
+    wizardGUI.registerWizardPanel(SiemensGeneratorSelectionDescriptor.IDENTIFIER,
+                                  new SiemensGeneratorSelectionDescriptor(view("SiemensSelection")));
+    wizardGUI.registerWizardPanel(CodesysGeneratorSelectionDescriptor.IDENTIFIER,
+                                  new CodesysGeneratorSelectionDescriptor(view("CodesysSelection")));
+    wizardGUI.registerWizardPanel(SchneiderReverseEngineeringDescriptor.IDENTIFIER,
+                                  new SchneiderReverseEngineeringDescriptor(view("SchneiderReverseEngineering")));
+    wizardGUI.registerWizardPanel(SiemensReverseEngineeringDescriptor.IDENTIFIER,
+                                  new SiemensReverseEngineeringDescriptor(view("SiemensReverseEngineering")));
+    wizardGUI.registerWizardPanel(WinCCOADescriptor.IDENTIFIER, new WinCCOADescriptor(view("WinCCOAReverse")));
+    wizardGUI.registerWizardPanel(SchneiderMergeSpecificationsDescriptor.IDENTIFIER,
+                                  new SchneiderMergeSpecificationsDescriptor(view("MergeSpecifications")));
+    wizardGUI.registerWizardPanel(SiemensMergeSpecificationsDescriptor.IDENTIFIER,
+                                  new SiemensMergeSpecificationsDescriptor(view("MergeSpecifications")));
+
     // This is a provisional title. ReverseController.loadApplication replaces it with one that
     // includes the application name.
     model.setWindowTitle("Rev. Eng. # Wizard v" + getVersionId());
+  }
+
+  /**
+   * Create a panel from its view.
+   * @param name the name of the view
+   * @return the panel
+   */
+  private static WizardPanel view(final String name) {
+    return new WizardPanel(PLUGIN_ID + "/" + name + ".view");
   }
 
   /**
