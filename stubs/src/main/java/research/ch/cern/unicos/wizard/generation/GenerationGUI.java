@@ -3,6 +3,7 @@ package research.ch.cern.unicos.wizard.generation;
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
 import java.awt.FlowLayout;
+import java.awt.Insets;
 import java.beans.PropertyChangeEvent;
 
 import javax.swing.Action;
@@ -94,6 +95,7 @@ public class GenerationGUI implements IWizardGUI {
     this.navigationButton4 = new JButton();
     final JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
     for (final JButton button : buttons()) {
+      button.setMargin(new Insets(2, 4, 2, 4));
       buttons.add(button);
     }
     buttons.add(this.exitButton);
