@@ -14,7 +14,7 @@ public class GenerationPanelDescriptor implements IGenerationPanelDescriptor {
   /** The panel */
   private final WizardPanel panel;
   /** The identifier of the panel */
-  private Object identifier;
+  private final Object identifier;
   /** The GUI the panel is registered with */
   private GenerationGUI wizard;
 
@@ -30,11 +30,6 @@ public class GenerationPanelDescriptor implements IGenerationPanelDescriptor {
   @Override
   public Object getPanelDescriptorIdentifier() {
     return this.identifier;
-  }
-
-  /** @param identifier the identifier the panel is registered under */
-  public void setPanelDescriptorIdentifier(final Object identifier) {
-    this.identifier = identifier;
   }
 
   @Override

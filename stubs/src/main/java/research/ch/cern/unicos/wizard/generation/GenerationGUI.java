@@ -120,7 +120,6 @@ public class GenerationGUI implements IWizardGUI {
    * @param descriptor its descriptor
    */
   public void registerWizardPanel(final Object identifier, final GenerationPanelDescriptor descriptor) {
-    descriptor.setPanelDescriptorIdentifier(identifier);
     descriptor.setWizard(this);
     this.model.panelHashmap.put(identifier, descriptor);
     this.content.add(descriptor.getPanelComponent(), identifier.toString());

@@ -11,12 +11,12 @@ public class SchneiderReverseEngineeringDescriptor extends ReverseEngineeringGen
     public static final String IDENTIFIER = "SchneiderReverseEngineering";
 
     /**
-     * Construct the basic GenerationPanelDescriptor with an empty identifier and the wizardPanel.
+     * Construct the basic GenerationPanelDescriptor with the identifier and the wizardPanel.
      * 
      * @param wizardPanel The panel
      */
     public SchneiderReverseEngineeringDescriptor(WizardPanel wizardPanel) {
-        super("", wizardPanel);
+        super(IDENTIFIER, wizardPanel);
     }
 
     public Object getNextPanelIdentifier() {

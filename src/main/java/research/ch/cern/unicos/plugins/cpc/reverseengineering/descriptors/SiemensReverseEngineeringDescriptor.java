@@ -11,12 +11,12 @@ public class SiemensReverseEngineeringDescriptor extends ReverseEngineeringGener
     public static final String IDENTIFIER = "SiemensReverseEngineering";
 
     /**
-     * Construct the basic GenerationPanelDescriptor with an empty identifier and the wizardPanel.
+     * Construct the basic GenerationPanelDescriptor with the identifier and the wizardPanel.
      * 
      * @param wizardPanel The panel
      */
     public SiemensReverseEngineeringDescriptor(WizardPanel wizardPanel) {
-        super("", wizardPanel);
+        super(IDENTIFIER, wizardPanel);
     }
 
 
