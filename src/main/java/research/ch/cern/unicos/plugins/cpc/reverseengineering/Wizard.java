@@ -136,7 +136,7 @@ public class Wizard extends AGenerationWizard {
    */
   public Object getInitialPanelIdentifier() {
     // This is the ID of the first panel shown.
-    return "INTRODUCTION_PANEL";
+    return IntroductionPanelDescriptor.IDENTIFIER;
   }
 
   /**

@@ -34,17 +34,16 @@ public class AppConfigDescriptor extends GenerationPanelDescriptor implements Pr
 
   // return identifier based on the application type
   public Object getNextPanelIdentifier() {
-    // The returned strings must match the IDENTIFIER constants of the three selection descriptors.
     // Any other application type gives null.
     ICpcReverseEngineeringModel model = (ICpcReverseEngineeringModel) this.getModel();
     CpcApplicationType appType = model.getApplicationType();
     switch (appType) {
       case SCHNEIDER:
-        return "SCHNEIDER_GENERATOR_SELECTION_PANEL";
+        return SchneiderGeneratorSelectionDescriptor.IDENTIFIER;
       case SIEMENS:
-        return "SIEMENS_GENERATOR_SELECTION_PANEL";
+        return SiemensGeneratorSelectionDescriptor.IDENTIFIER;
       case CODESYS:
-        return "CODESYS_GENERATOR_SELECTION_PANEL";
+        return CodesysGeneratorSelectionDescriptor.IDENTIFIER;
       default:
         return null;
     }

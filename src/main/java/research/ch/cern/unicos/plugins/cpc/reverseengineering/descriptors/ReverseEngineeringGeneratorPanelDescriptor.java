@@ -38,15 +38,15 @@ public abstract class ReverseEngineeringGeneratorPanelDescriptor extends Generat
    * override all three.
    */
   public Object getNavigationButton1PanelIdentifier() {
-    return "SchneiderReverseEngineering";
+    return SchneiderReverseEngineeringDescriptor.IDENTIFIER;
   }
 
   public Object getNavigationButton2PanelIdentifier() {
-    return "WinCCOAReverse";
+    return WinCCOADescriptor.IDENTIFIER;
   }
 
   public Object getNavigationButton3PanelIdentifier() {
-    return "MergeSpecifications";
+    return SchneiderMergeSpecificationsDescriptor.IDENTIFIER;
   }
 
 }

@@ -15,7 +15,7 @@ import research.ch.cern.unicos.wizard.descriptors.GenerationPanelDescriptor;
 public class SchneiderGeneratorSelectionDescriptor extends GenerationPanelDescriptor implements ActionListener {
 
     /**
-     * This string must equal the one AppConfigDescriptor returns for SCHNEIDER.
+     * The identifier of this panel
      */
     public static final String IDENTIFIER = "SCHNEIDER_GENERATOR_SELECTION_PANEL";
 

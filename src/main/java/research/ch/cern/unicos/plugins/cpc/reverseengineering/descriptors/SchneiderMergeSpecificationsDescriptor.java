@@ -38,13 +38,13 @@ public class SchneiderMergeSpecificationsDescriptor extends ReverseEngineeringGe
 
     public void aboutToDisplayPanel() {
         ReverseActionMap actionMap= ReverseActionMap.getInstance();
-        this.getModel().setNavigationButton1Action(actionMap.get("SchneiderReverse"));
+        this.getModel().setNavigationButton1Action(actionMap.get(ReverseActionMap.SCHNEIDER_REVERSE_ID));
         this.getModel().setNavigationButton1Enabled(true);
         this.getModel().setNavigationButton1Visible(true);
-        this.getModel().setNavigationButton2Action(actionMap.get("WinCCOAReverse"));
+        this.getModel().setNavigationButton2Action(actionMap.get(ReverseActionMap.WINCCOA_REVERSE_ID));
         this.getModel().setNavigationButton2Enabled(true);
         this.getModel().setNavigationButton2Visible(true);
-        this.getModel().setNavigationButton3Action(actionMap.get("Merge"));
+        this.getModel().setNavigationButton3Action(actionMap.get(ReverseActionMap.MERGE_ID));
         // Button 3 targets this panel itself, so it is shown but disabled. Buttons 1 and 2 lead to
         // the Schneider reverse and WinCCOA panels.
         this.getModel().setNavigationButton3Enabled(false);

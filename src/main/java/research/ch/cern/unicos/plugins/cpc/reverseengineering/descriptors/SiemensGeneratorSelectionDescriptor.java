@@ -15,7 +15,7 @@ import research.ch.cern.unicos.wizard.descriptors.GenerationPanelDescriptor;
 public class SiemensGeneratorSelectionDescriptor extends GenerationPanelDescriptor implements ActionListener {
 
   /**
-   * This string must equal the one AppConfigDescriptor returns for SIEMENS.
+   * The identifier of this panel
    */
   public static final String IDENTIFIER = "SIEMENS_GENERATOR_SELECTION_PANEL";
 

@@ -51,13 +51,13 @@ public class SiemensMergeSpecificationsDescriptor extends ReverseEngineeringGene
 
     public void aboutToDisplayPanel() {
         ReverseActionMap actionMap= ReverseActionMap.getInstance();
-        this.getModel().setNavigationButton1Action(actionMap.get("SiemensReverse"));
+        this.getModel().setNavigationButton1Action(actionMap.get(ReverseActionMap.SIEMENS_REVERSE_ID));
         this.getModel().setNavigationButton1Enabled(true);
         this.getModel().setNavigationButton1Visible(true);
-        this.getModel().setNavigationButton2Action(actionMap.get("WinCCOAReverse"));
+        this.getModel().setNavigationButton2Action(actionMap.get(ReverseActionMap.WINCCOA_REVERSE_ID));
         this.getModel().setNavigationButton2Enabled(true);
         this.getModel().setNavigationButton2Visible(true);
-        this.getModel().setNavigationButton3Action(actionMap.get("Merge"));
+        this.getModel().setNavigationButton3Action(actionMap.get(ReverseActionMap.MERGE_ID));
         // Button 3 targets this panel itself (see getNavigationButton3PanelIdentifier), so it is
         // shown disabled.
         this.getModel().setNavigationButton3Enabled(false);

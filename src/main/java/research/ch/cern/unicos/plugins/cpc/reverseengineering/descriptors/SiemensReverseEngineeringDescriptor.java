@@ -35,15 +35,15 @@ public class SiemensReverseEngineeringDescriptor extends ReverseEngineeringGener
 
     public void aboutToDisplayPanel() {
         ReverseActionMap actionMap= ReverseActionMap.getInstance();
-        this.getModel().setNavigationButton1Action(actionMap.get("SiemensReverse"));
+        this.getModel().setNavigationButton1Action(actionMap.get(ReverseActionMap.SIEMENS_REVERSE_ID));
         // Button 1 targets this panel itself, so it is disabled. The WinCCOA and merge buttons
         // stay enabled.
         this.getModel().setNavigationButton1Enabled(false);
         this.getModel().setNavigationButton1Visible(true);
-        this.getModel().setNavigationButton2Action(actionMap.get("WinCCOAReverse"));
+        this.getModel().setNavigationButton2Action(actionMap.get(ReverseActionMap.WINCCOA_REVERSE_ID));
         this.getModel().setNavigationButton2Enabled(true);
         this.getModel().setNavigationButton2Visible(true);
-        this.getModel().setNavigationButton3Action(actionMap.get("Merge"));
+        this.getModel().setNavigationButton3Action(actionMap.get(ReverseActionMap.MERGE_ID));
         this.getModel().setNavigationButton3Enabled(true);
         this.getModel().setNavigationButton3Visible(true);
     }

@@ -81,14 +81,14 @@ public class WinCCOADescriptor extends ReverseEngineeringGeneratorPanelDescripto
      */
     private void setSchneiderButtons() {
         ReverseActionMap actionMap= ReverseActionMap.getInstance();
-        this.getModel().setNavigationButton1Action(actionMap.get("SchneiderReverse"));
+        this.getModel().setNavigationButton1Action(actionMap.get(ReverseActionMap.SCHNEIDER_REVERSE_ID));
         this.getModel().setNavigationButton1Enabled(true);
         this.getModel().setNavigationButton1Visible(true);
-        this.getModel().setNavigationButton2Action(actionMap.get("WinCCOAReverse"));
+        this.getModel().setNavigationButton2Action(actionMap.get(ReverseActionMap.WINCCOA_REVERSE_ID));
         // Button 2 targets this panel itself, so it is shown disabled.
         this.getModel().setNavigationButton2Enabled(false);
         this.getModel().setNavigationButton2Visible(true);
-        this.getModel().setNavigationButton3Action(actionMap.get("Merge"));
+        this.getModel().setNavigationButton3Action(actionMap.get(ReverseActionMap.MERGE_ID));
         this.getModel().setNavigationButton3Enabled(true);
         this.getModel().setNavigationButton3Visible(true);
     }
@@ -98,14 +98,14 @@ public class WinCCOADescriptor extends ReverseEngineeringGeneratorPanelDescripto
      */
     private void setSiemensAndCodesysButtons() {
         ReverseActionMap actionMap= ReverseActionMap.getInstance();
-        this.getModel().setNavigationButton1Action(actionMap.get("SiemensReverse"));
+        this.getModel().setNavigationButton1Action(actionMap.get(ReverseActionMap.SIEMENS_REVERSE_ID));
         this.getModel().setNavigationButton1Enabled(true);
         this.getModel().setNavigationButton1Visible(true);
-        this.getModel().setNavigationButton2Action(actionMap.get("WinCCOAReverse"));
+        this.getModel().setNavigationButton2Action(actionMap.get(ReverseActionMap.WINCCOA_REVERSE_ID));
         // Button 2 targets this panel itself, so it is shown disabled.
         this.getModel().setNavigationButton2Enabled(false);
         this.getModel().setNavigationButton2Visible(true);
-        this.getModel().setNavigationButton3Action(actionMap.get("Merge"));
+        this.getModel().setNavigationButton3Action(actionMap.get(ReverseActionMap.MERGE_ID));
         this.getModel().setNavigationButton3Enabled(true);
         this.getModel().setNavigationButton3Visible(true);
     }
