@@ -106,13 +106,11 @@ public class ReverseController extends GenerationController {
     // 1) first define the sub-plugins
     // 1.1) WinCC OA
     CoreManager.getITechnicalParameters().applyConfig(configResource);
-    IReverseEngineeringPlugin plugin = WinCCOAReverseEngineering.getPluginManager();
-    plugin.updatePluginConfiguration();
+    WinCCOAReverseEngineering.getPluginManager().updatePluginConfiguration();
 
     // 1.2) Merge
     CoreManager.getITechnicalParameters().applyConfig(configResource);
-    plugin = ReverseEngineeringMerger.getPluginManager();
-    plugin.updatePluginConfiguration();
+    ReverseEngineeringMerger.getPluginManager().updatePluginConfiguration();
 
     // 1.3) PLC
     CoreManager.getITechnicalParameters().applyConfig(configResource);
@@ -228,7 +226,7 @@ public class ReverseController extends GenerationController {
           .concat(Arrays.stream(resourcePatternResolver.getResources(path)),
                   Arrays.stream(resourcePatternResolver.getResources(path + "/")))
           .map(Resource::getFilename).filter(filename -> filename.contains("Rules"))
-          .map(filename -> filename.substring("Rules-".length(), filename.length())).collect(Collectors.toSet());
+          .map(filename -> filename.substring("Rules-".length())).collect(Collectors.toSet());
     } catch (IOException e) {
       // An empty set makes every application count as incompatible.
       return Collections.emptySet();

@@ -64,7 +64,7 @@ public class ReverseEngineeringModel extends GenerationModel implements ICpcReve
     final CpcApplicationType applicationType = getApplicationType();
     while (iterator.hasNext()) {
       final IGenerationPanelDescriptor descriptor =
-                                                  (IGenerationPanelDescriptor) panelHashmap.get((iterator.next()));
+                                                  (IGenerationPanelDescriptor) panelHashmap.get(iterator.next());
       final CpcApplicationType panelType = (CpcApplicationType) descriptor.getPanelType();
       // The class must be exactly WizardPanel, so subclasses of WizardPanel are skipped.
       if (descriptor.getPanelComponent().getClass().equals(WizardPanel.class)) {

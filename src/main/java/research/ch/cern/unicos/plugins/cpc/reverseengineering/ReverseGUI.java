@@ -37,8 +37,8 @@ public class ReverseGUI extends GenerationGUI {
     }
   }
 
-  public ReverseGUI(IGenerationModel mModel, IGenerationController mController, int width, int height) {
-    super(mModel, mController, width, height);
+  public ReverseGUI(IGenerationModel model, IGenerationController controller, int width, int height) {
+    super(model, controller, width, height);
   }
 
 

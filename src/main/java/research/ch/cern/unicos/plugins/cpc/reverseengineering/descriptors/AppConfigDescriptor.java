@@ -98,7 +98,7 @@ public class AppConfigDescriptor extends GenerationPanelDescriptor implements Pr
 
       if ("dataValid".equals(propertyName)) {
         // Unboxing assumes the new value is a non-null Boolean.
-        boolean value = ((Boolean) propertyValue);
+        boolean value = (Boolean) propertyValue;
         this.getWizard().setNextFinishButtonEnabled(value);
       }
 

@@ -1,7 +1,6 @@
 package research.ch.cern.unicos.plugins.cpc.reverseengineering.descriptors;
 
 import research.ch.cern.unicos.cpc.model.CpcApplicationType;
-import research.ch.cern.unicos.plugins.cpc.reverseengineering.ICpcReverseEngineeringModel;
 import research.ch.cern.unicos.plugins.cpc.reverseengineering.ReverseActionMap;
 import research.ch.cern.unicos.wizard.components.WizardPanel;
 
@@ -31,8 +30,7 @@ public class SiemensMergeSpecificationsDescriptor extends ReverseEngineeringGene
     public Object getBackPanelIdentifier() {
         // Siemens and Codesys share this panel, so Back returns to the selection panel of the
         // current type. Any other type gives null.
-        ICpcReverseEngineeringModel model= (ICpcReverseEngineeringModel) this.getModel();
-        CpcApplicationType appType= model.getApplicationType();
+        CpcApplicationType appType= this.getModel().getApplicationType();
         switch (appType) {
             case SIEMENS:
                 return SiemensGeneratorSelectionDescriptor.IDENTIFIER;

@@ -1,7 +1,6 @@
 package research.ch.cern.unicos.plugins.cpc.reverseengineering.descriptors;
 
 import research.ch.cern.unicos.cpc.model.CpcApplicationType;
-import research.ch.cern.unicos.plugins.cpc.reverseengineering.ICpcReverseEngineeringModel;
 import research.ch.cern.unicos.plugins.cpc.reverseengineering.ReverseActionMap;
 import research.ch.cern.unicos.wizard.components.WizardPanel;
 
@@ -34,8 +33,7 @@ public class WinCCOADescriptor extends ReverseEngineeringGeneratorPanelDescripto
     public Object getBackPanelIdentifier() {
         // Back returns to the selection panel of the current application type. An unlisted type
         // gives null.
-        ICpcReverseEngineeringModel model= (ICpcReverseEngineeringModel) this.getModel();
-        CpcApplicationType appType= model.getApplicationType();
+        CpcApplicationType appType= this.getModel().getApplicationType();
         switch (appType) {
             case SCHNEIDER:
                 return SchneiderGeneratorSelectionDescriptor.IDENTIFIER;
@@ -53,8 +51,7 @@ public class WinCCOADescriptor extends ReverseEngineeringGeneratorPanelDescripto
     }
 
     public void aboutToDisplayPanel() {
-        ICpcReverseEngineeringModel model= (ICpcReverseEngineeringModel) this.getModel();
-        CpcApplicationType appType= model.getApplicationType();
+        CpcApplicationType appType= this.getModel().getApplicationType();
         // For an unlisted application type, the navigation buttons keep whatever the previous
         // panel set.
         switch (appType) {
